@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's hostile mob, which declares its own movement tick.
+package net.minecraft;
+
+public abstract class class_1588 extends class_1314 {
+    protected class_1588(class_1299<? extends class_1588> type, class_1937 world) {
+        super(type, world);
+    }
+
+    @Override
+    public void method_6007() {
+        super.method_6007();
+    }
+}
