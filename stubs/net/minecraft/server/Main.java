@@ -21,14 +21,11 @@ public final class Main {
     }
 
     public static void main(String[] args) {
-        int x = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        int z = args.length > 1 ? Integer.parseInt(args[1]) : 0;
-        int ticks = args.length > 2 ? Integer.parseInt(args[2]) : 200;
-        class_3218 world = play(x, z, ticks);
+        class_3218 world = play(args);
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
-                int chunkX = (x >> 4) + dx;
-                int chunkZ = (z >> 4) + dz;
+                int chunkX = (arg(args, 0, 0) >> 4) + dx;
+                int chunkZ = (arg(args, 1, 0) >> 4) + dz;
                 System.out.printf("chunk %d %d: %d blocks differ from the plain terrain%n",
                         chunkX, chunkZ, changedBlocks(world, chunkX, chunkZ));
             }
@@ -41,6 +38,10 @@ public final class Main {
         System.out.printf("sounds played: %d, particles spawned: %d%n", world.sounds.size(), world.particles.size());
     }
 
+    private static int arg(String[] args, int index, int fallback) {
+        return args.length > index ? Integer.parseInt(args[index]) : fallback;
+    }
+
     /** Runs the mods' main entry points, once per run, as the game's bootstrap does. */
     public static synchronized void initMods() {
         if (initialized) return;
@@ -50,21 +51,20 @@ public final class Main {
         }
     }
 
-    public static class_3218 play(int x, int z, int ticks) {
+    /** Plays the world of a start's arguments: block x, block z, ticks. */
+    public static class_3218 play(String[] args) {
         initMods();
+        int x = arg(args, 0, 0);
+        int z = arg(args, 1, 0);
         class_3218 world = new class_3218(SEED);
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
                 world.getChunk((x >> 4) + dx, (z >> 4) + dz);
-            }
-        }
-        for (int dx = -1; dx <= 1; dx++) {
-            for (int dz = -1; dz <= 1; dz++) {
                 world.spawnCreatures(new class_1923((x >> 4) + dx, (z >> 4) + dz));
             }
         }
         world.spawnOnTop(new class_3222(world), x + 0.5, z + 0.5);
-        for (int i = 0; i < ticks; i++) {
+        for (int i = arg(args, 2, 200); i > 0; i--) {
             world.tick();
         }
         return world;

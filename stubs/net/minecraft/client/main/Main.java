@@ -21,10 +21,7 @@ public final class Main {
             System.out.println("data generation made " + runDataGeneration().packs.size() + " pack(s)");
             return;
         }
-        int x = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        int z = args.length > 1 ? Integer.parseInt(args[1]) : 0;
-        int ticks = args.length > 2 ? Integer.parseInt(args[2]) : 200;
-        class_3218 world = net.minecraft.server.Main.play(x, z, ticks);
+        class_3218 world = net.minecraft.server.Main.play(args);
         class_310 client = class_310.method_1551();
         client.field_1687 = world;
         client.field_1724 = world.method_18456().get(0);
