@@ -26,11 +26,4 @@ public class class_2378<T> {
     public T get(class_2960 id) {
         return entries.get(id);
     }
-
-    public class_2960 getId(T value) {
-        for (Map.Entry<class_2960, T> entry : entries.entrySet()) {
-            if (entry.getValue() == value) return entry.getKey();
-        }
-        return null;
-    }
 }
