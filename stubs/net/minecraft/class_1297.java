@@ -6,6 +6,8 @@ import java.util.UUID;
 
 public class class_1297 {
     public int field_6012;
+    /** Velocity changed on the server, to be sent to the client. */
+    public boolean field_6037;
     protected final class_5819 field_5974;
     private final class_1299<?> type;
     private final class_1937 world;

@@ -87,6 +87,9 @@ class EntityHooksTest {
         assertTrue(dry.method_5740() && dry.method_23318() > start);
         assertTrue(wet.method_5799());
         assertFalse(wet.method_5740());
+        dry.method_5814(3100.5, -10, 0.5);
+        tick(1);
+        assertFalse(dry.method_5740(), "gravity back in water");
     }
 
     private class_1542 item(double x, int count) {
@@ -127,6 +130,7 @@ class EntityHooksTest {
         tick(1000);
         assertTrue(zombie.method_5740(), "weightless");
         assertTrue(zombie.method_36454() != 0.0f, "twisted");
+        assertTrue(player.method_23317() != 300000.5 || player.method_23321() != 2.5, "slipped");
         assertTrue(player.effects.stream().anyMatch(e -> e.effect() == class_1294.field_5916), "nausea");
         assertTrue(player.effects.stream().anyMatch(e -> e.effect() == class_1294.field_38092), "darkness");
         assertTrue(world.sounds.stream().anyMatch(s -> s.what() == class_3417.field_22456 && s.x() > 200000), "sound");

@@ -101,6 +101,7 @@ public abstract class LivingEntityMovementMixin {
                 double vx = (self.method_59922().method_43058() - 0.5) * 0.3 * strength;
                 double vz = (self.method_59922().method_43058() - 0.5) * 0.3 * strength;
                 self.method_5762(vx, 0.0, vz);
+                self.field_6037 = true; // send it to the client, which moves its own player
             }
         }
 
@@ -113,6 +114,7 @@ public abstract class LivingEntityMovementMixin {
                 if (self.method_18798().field_1351 < 0.0) {
                     double up = 0.02 * strength;
                     self.method_5762(0.0, up, 0.0);
+                    self.field_6037 = true; // send it to the client, which moves its own player
                 }
             }
 

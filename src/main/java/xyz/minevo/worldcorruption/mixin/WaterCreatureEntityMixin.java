@@ -8,6 +8,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_243;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -22,6 +23,9 @@ public abstract class WaterCreatureEntityMixin extends class_1314 {
         super(entityType, world);
     }
 
+    @Unique
+    private boolean worldcorruption$floating;
+
     @Inject(method = "method_5670", at = @At("TAIL"))
     private void worldcorruption$swimInAir(CallbackInfo ci) {
         class_1937 world = method_37908();
@@ -31,6 +35,13 @@ public abstract class WaterCreatureEntityMixin extends class_1314 {
         // Shifting by 4 turns block coordinates into chunk coordinates and floors negatives, so x
         // = -1 gives chunk -1 and x = 17 gives chunk 1.
         double factor = ChunkCorruptor.getCorruptionFactor(pos.method_10263() >> 4, pos.method_10260() >> 4);
+
+        // Gravity switched off below comes back once the creature is in water or out of the
+        // corrupted area.
+        if (worldcorruption$floating && (factor <= 0.0 || method_5799())) {
+            method_5875(false);
+            worldcorruption$floating = false;
+        }
 
         // A factor of zero or below leaves the creature's behaviour unchanged.
         if (factor <= 0.0) return;
@@ -42,6 +53,7 @@ public abstract class WaterCreatureEntityMixin extends class_1314 {
         // Keep the air supply full so the creature does not suffocate out of water
         method_5855(method_5748());
         method_5875(true);
+        worldcorruption$floating = true;
 
         int interval = 4;
         // Velocity is only changed every fourth tick, when field_6012 % 4 == 0.

@@ -46,6 +46,7 @@ public final class TornadoSpiralSpawner {
         if (ACTIVE.size() >= MAX_ACTIVE) return;
 
         for (class_3222 player : world.method_18456()) {
+            if (ACTIVE.size() >= MAX_ACTIVE) break;
             class_2338 pos = player.method_24515();
             // The arithmetic shift floors negative coordinates too, e.g. -1 >> 4 = -1, so blocks
             // -16..-1 map to chunk -1.
