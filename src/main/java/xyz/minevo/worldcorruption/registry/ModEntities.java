@@ -9,6 +9,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 
+import xyz.minevo.worldcorruption.Worldcorruption;
 import xyz.minevo.worldcorruption.entity.BeavisEntity;
 import xyz.minevo.worldcorruption.entity.ButtheadEntity;
 
@@ -42,7 +43,7 @@ public final class ModEntities {
     }
 
     private static <T extends class_1297> class_1299<T> register(String name, class_1299.class_1300<T> builder) {
-        class_2960 id = class_2960.method_60655("worldcorruption", name);
+        class_2960 id = class_2960.method_60655(Worldcorruption.MOD_ID, name);
         // The key and the registry entry both use the id "worldcorruption:<name>" and must stay in
         // sync.
         class_5321<class_1299<?>> key = class_5321.method_29179(class_7923.field_41177.method_46765(), id);

@@ -5,6 +5,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3414;
 import net.minecraft.class_7923;
 
+import xyz.minevo.worldcorruption.Worldcorruption;
+
 public final class ModSounds {
 
     /**
@@ -30,7 +32,7 @@ public final class ModSounds {
      * cannot diverge.
      */
     private static class_3414 register(String path) {
-        class_2960 id = class_2960.method_60655("worldcorruption", path);
+        class_2960 id = class_2960.method_60655(Worldcorruption.MOD_ID, path);
         class_3414 event = class_3414.method_47908(id);
         return class_2378.method_10230(class_7923.field_41172, id, event);
     }
