@@ -27,10 +27,10 @@ public abstract class ItemEntityCorruptionMixin {
 
         class_2338 pos = self.method_24515();
         // Distance-only gating: start at a fixed distance and ramp to full strength at END.
-        double desx = pos.method_10263() + 0.5;
-        double desz = pos.method_10260() + 0.5;
+        double centerX = pos.method_10263() + 0.5;
+        double centerZ = pos.method_10260() + 0.5;
         // Horizontal distance from the origin, measured from the block centre; Y is ignored.
-        double distBlocks = Math.sqrt(desx * desx + desz * desz);
+        double distBlocks = Math.sqrt(centerX * centerX + centerZ * centerZ);
 
         final double START = 10_000.0; // item chaos begins at 10,000 blocks
         final double END = 300_000.0; // full strength

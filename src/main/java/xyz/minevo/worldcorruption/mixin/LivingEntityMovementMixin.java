@@ -35,11 +35,11 @@ public abstract class LivingEntityMovementMixin {
 
         // Distance-only gating: begin corruption at fixed radius, ramp strength by distance.
         class_2338 pos = self.method_24515();
-        double desx = pos.method_10263() + 0.5;
-        double desz = pos.method_10260() + 0.5;
+        double centerX = pos.method_10263() + 0.5;
+        double centerZ = pos.method_10260() + 0.5;
         // This uses the same ramp as items: 155,000 blocks from the origin gives a strength of
         // 0.25.
-        double distBlocks = Math.sqrt(desx * desx + desz * desz);
+        double distBlocks = Math.sqrt(centerX * centerX + centerZ * centerZ);
 
         // Strength reaches its maximum at END.
         final double START = 10_000.0;

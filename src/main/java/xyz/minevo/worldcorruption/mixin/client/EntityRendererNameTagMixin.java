@@ -19,7 +19,7 @@ public class EntityRendererNameTagMixin {
      * method decides.
      */
     @Inject(method = "method_3921", at = @At("HEAD"), cancellable = true)
-    private void worldcorruption$hideLabelInCorruptedRegions(class_1297 entity, double tickDelta, CallbackInfoReturnable<Boolean> cir) {
+    private void worldcorruption$hideLabelInCorruptedRegions(class_1297 entity, double squaredDistance, CallbackInfoReturnable<Boolean> cir) {
         int chunkX = entity.method_24515().method_10263() >> 4;
         int chunkZ = entity.method_24515().method_10260() >> 4;
         double factor = ChunkCorruptor.getCorruptionFactor(chunkX, chunkZ);
