@@ -91,7 +91,6 @@ public abstract class FlowableFluidMixin {
         }
         // The sign of the original vertical part is dropped. For example, y = -0.3 with factor 0.5
         // becomes 0.35 upward; X and Z are kept.
-        class_243 out = new class_243(orig.field_1352, magnitude, orig.field_1350);
-        cir.setReturnValue(out);
+        cir.setReturnValue(new class_243(orig.field_1352, magnitude, orig.field_1350));
     }
 }

@@ -311,10 +311,9 @@ public final class ChunkCorruptor {
         if (maxY <= minY) return;
 
         class_5819 rng = class_5819.method_43049(seed);
-        double intensity = factor;
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
-                if (rng.method_43058() > 0.2 + 0.6 * intensity) continue;
+                if (rng.method_43058() > 0.2 + 0.6 * factor) continue;
 
                 // Sized to the full column height, so the counts cannot run past the end.
                 class_2338[] logPositions = new class_2338[maxY - minY + 1];
@@ -360,15 +359,14 @@ public final class ChunkCorruptor {
         if (maxY <= minY) return;
 
         class_5819 rng = class_5819.method_43049(seed);
-        double intensity = factor;
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
-                if (rng.method_43058() > 0.15 + 0.65 * intensity) continue;
+                if (rng.method_43058() > 0.15 + 0.65 * factor) continue;
 
                 // Passes rise from 1 below factor 0.34 to 4 at factor 1. Because the scan runs
                 // upward, a moved state is seen again at y+1 and keeps rising until the cell above
                 // fails method_26215. Each extra pass lifts one more cell of a stacked run.
-                int passes = 1 + (int) (3 * intensity);
+                int passes = 1 + (int) (3 * factor);
                 for (int p = 0; p < passes; p++) {
                     // Starting at minY+1 leaves the bottom cell fixed, and stopping below maxY
                     // keeps above within maxY.
@@ -398,17 +396,15 @@ public final class ChunkCorruptor {
         if (maxY <= minY) return;
 
         int seaLevel = Math.min(63, maxY);
-        int drainBottom = minY;
 
         class_5819 rng = class_5819.method_43049(seed);
-        double intensity = factor;
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
                 // Column chance is 0.58 at the 0.4 threshold.
-                if (rng.method_43058() > 0.3 + 0.7 * intensity) continue;
+                if (rng.method_43058() > 0.3 + 0.7 * factor) continue;
 
-                for (int y = drainBottom; y <= seaLevel; y++) {
+                for (int y = minY; y <= seaLevel; y++) {
                     class_2338 pos = new class_2338(x, y, z);
                     class_2680 state = chunk.method_8320(pos);
                     if (!state.method_27852(class_2246.field_10382)) continue;
@@ -428,15 +424,14 @@ public final class ChunkCorruptor {
         if (maxY <= minY) return;
 
         class_5819 rng = class_5819.method_43049(seed);
-        double intensity = factor;
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
                 // Chance is 0.2 at factor 0.5 and 0.5 at factor 1.
-                if (rng.method_43058() > 0.1 + 0.4 * intensity * intensity) continue;
+                if (rng.method_43058() > 0.1 + 0.4 * factor * factor) continue;
 
                 // Lift is at least 12: 12..21 at factor 0.05 and 12..52 at factor 1.
-                int lift = 12 + rng.method_39332(0, (int) (32.0 * intensity + 8.0));
+                int lift = 12 + rng.method_39332(0, (int) (32.0 * factor + 8.0));
                 if (lift <= 0 || minY + lift > maxY) continue;
 
                 // The scan runs top-down, so a moved state lands in a cell already visited and is

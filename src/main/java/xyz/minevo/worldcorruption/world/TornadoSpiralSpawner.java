@@ -170,7 +170,7 @@ public final class TornadoSpiralSpawner {
             // durationTicks + 1.
             if (age > durationTicks) return true;
 
-            double t = (double) age / (double) durationTicks;
+            double t = (double) age / durationTicks;
             double angleBase = t * rotations * Math.PI * 2.0;
             // The radius shrinks to 65% by the end, e.g. 8.5 becomes 5.525.
             double r = startRadius * (1.0 - 0.35 * t);
